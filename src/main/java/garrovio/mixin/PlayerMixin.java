@@ -1,0 +1,40 @@
+package garrovio.mixin;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_3222;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import garrovio.SaitamaPunchGlove;
+
+@Mixin(class_1657.class)
+public class PlayerMixin {
+
+    // Runs every tick: a server player without the glove gets one, dropped if the inventory is full
+    @Inject(method = "tick", at = @At("HEAD"))
+    private void saitamaPunchGlove$giveItemOnSpawn(CallbackInfo ci) {
+        class_1657 player = (class_1657) (Object) this;
+        if(!(player instanceof class_3222 serverPlayer)) return;
+
+        boolean hasItem = false;
+        for(int i = 0; i < serverPlayer.method_31548().method_5439(); i++){
+            var stack = serverPlayer.method_31548().method_5438(i);
+            if(stack.method_7909() == SaitamaPunchGlove.SaitamaPunchGlove_ITEM){
+                hasItem = true;
+                break;
+            }
+        }
+        if(!hasItem){
+            var gloveStack = new class_1799(SaitamaPunchGlove.SaitamaPunchGlove_ITEM);
+            var added = serverPlayer.method_31548().method_7394(gloveStack);
+            if(!added){
+                serverPlayer.method_7328(gloveStack, false);
+            }
+        }
+    }
+
+}
