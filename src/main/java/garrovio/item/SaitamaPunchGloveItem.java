@@ -185,7 +185,7 @@ public class SaitamaPunchGloveItem extends class_1792 {
 
                 world.method_8503().execute(() -> {
                     try {
-                        Thread.sleep(distance * 50L); // 50ms per block of distance
+                        Thread.sleep(50L); // 50ms more per block of distance, as the tasks run in order
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                         return;

@@ -15,7 +15,7 @@ import garrovio.SaitamaPunchGlove;
 public class PlayerMixin {
 
     // Runs every tick: a server player without the glove gets one, dropped if the inventory is full
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void saitamaPunchGlove$giveItemOnSpawn(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         if(!(player instanceof class_3222 serverPlayer)) return;

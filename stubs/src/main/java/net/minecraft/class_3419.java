@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SoundCategory.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15248;
+
+    @Override
+    public String toString() { return "players"; }
+}
