@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ActionResult.
+// Stand-in: Minecraft's ActionResult.
 package net.minecraft;
 
 public enum class_1269 {
-    field_21466, field_5811;
+	field_21466, field_5811;
 
-    @Override
-    public String toString() { return this == field_5811 ? "PASS" : "CONSUME"; }
+	public String toString() { return this == field_5811 ? "PASS" : "CONSUME"; }
 }

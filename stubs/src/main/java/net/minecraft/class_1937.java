@@ -1,37 +1,35 @@
 // Stand-in for Minecraft's World: it prints what it is asked to do.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1937 {
-    public final boolean field_9236;
-    public final List<class_1799> dropped = new ArrayList<>();
-    public class_1657 player;
+	public final boolean field_9236;
+	public final List<class_1799> dropped = new ArrayList<>();
+	public class_1657 player;
 
-    public class_1937(boolean isClient) { field_9236 = isClient; }
+	public class_1937(boolean isClient) { field_9236 = isClient; }
 
-    public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-        System.out.println("sound " + sound.id() + " at " + new class_243(x, y, z) + " " + category + " volume " + volume + " pitch " + pitch);
-    }
+	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+		System.out.println("sound " + sound.id() + " at " + new class_243(x, y, z) + " " + category + " volume " + volume + " pitch " + pitch);
+	}
 
-    public void method_8437(class_1309 entity, double x, double y, double z, float power, class_7867 source) {
-        System.out.println("explosion at " + new class_243(x, y, z) + " power " + power + " source " + source);
-    }
+	public void method_8437(class_1309 entity, double x, double y, double z, float power, class_7867 source) {
+		System.out.println("explosion at " + new class_243(x, y, z) + " power " + power + " source " + source);
+	}
 
-    public class_8109 method_48963() { return new class_8109(); }
-    public int method_31607() { return -64; }
-    public int method_31605() { return 384; }
+	public class_8109 method_48963() { return new class_8109(); }
+	public int method_31607() { return -64; }
+	public int method_31605() { return 384; }
 
-    public boolean method_22340(class_2338 pos) {
-        return Math.abs((pos.x() >> 4) - ((int) Math.floor(player.method_23317()) >> 4)) <= 10
-                && Math.abs((pos.z() >> 4) - ((int) Math.floor(player.method_23321()) >> 4)) <= 10;
-    }
+	public boolean method_22340(class_2338 pos) {
+		return Math.abs((pos.x() >> 4) - ((int) Math.floor(player.method_23317()) >> 4)) <= 10
+				&& Math.abs((pos.z() >> 4) - ((int) Math.floor(player.method_23321()) >> 4)) <= 10;
+	}
 
-    public enum class_7867 {
-        field_40890;
+	public enum class_7867 {
+		field_40890;
 
-        @Override
-        public String toString() { return "MOB"; }
-    }
+		public String toString() { return "MOB"; }
+	}
 }

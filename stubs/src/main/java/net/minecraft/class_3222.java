@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ServerPlayerEntity.
+// Stand-in: Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {
-    public class_3222(class_3218 world, class_243 pos) { super(world, pos); }
+	public class_3222(class_3218 world, class_243 pos) { super(world, pos); }
 }

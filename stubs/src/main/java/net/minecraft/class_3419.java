@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's SoundCategory.
+// Stand-in: Minecraft's SoundCategory.
 package net.minecraft;
 
 public enum class_3419 {
-    field_15248;
+	field_15248;
 
-    @Override
-    public String toString() { return "players"; }
+	public String toString() { return "players"; }
 }

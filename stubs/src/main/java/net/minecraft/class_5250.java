@@ -1,24 +1,22 @@
 // Stand-in for Minecraft's MutableText: prints as its formatting, then its text, then the texts appended.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_5250 implements class_2561 {
-    private final String text;
-    private final List<class_124> formatting = new ArrayList<>();
-    private final List<class_2561> siblings = new ArrayList<>();
+	private final String text;
+	private final List<class_124> formatting = new ArrayList<>();
+	private final List<class_2561> siblings = new ArrayList<>();
 
-    class_5250(String text) { this.text = text; }
+	class_5250(String text) { this.text = text; }
 
-    public class_5250 method_27692(class_124 formatting) { return method_27695(formatting); }
-    public class_5250 method_27695(class_124... formatting) { this.formatting.addAll(List.of(formatting)); return this; }
-    public class_5250 method_10852(class_2561 text) { siblings.add(text); return this; }
+	public class_5250 method_27692(class_124 formatting) { return method_27695(formatting); }
+	public class_5250 method_27695(class_124... formatting) { this.formatting.addAll(List.of(formatting)); return this; }
+	public class_5250 method_10852(class_2561 text) { siblings.add(text); return this; }
 
-    @Override
-    public String toString() {
-        StringBuilder s = new StringBuilder(formatting.isEmpty() ? "" : formatting.toString()).append(text);
-        siblings.forEach(s::append);
-        return s.toString();
-    }
+	public String toString() {
+		StringBuilder s = new StringBuilder(formatting.isEmpty() ? "" : formatting.toString()).append(text);
+		siblings.forEach(s::append);
+		return s.toString();
+	}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's NbtComponent.
+// Stand-in: Minecraft's NbtComponent.
 package net.minecraft;
 
 public final class class_9279 {
-    private final class_2487 nbt;
+	private final class_2487 nbt;
 
-    private class_9279(class_2487 nbt) { this.nbt = nbt; }
+	private class_9279(class_2487 nbt) { this.nbt = nbt; }
 
-    public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.copy()); }
-    public class_2487 method_57461() { return nbt.copy(); }
-    public boolean method_57450(String key) { return nbt.values.containsKey(key); }
-
-    @Override
-    public String toString() { return nbt.values.toString(); }
+	public static class_9279 method_57456(class_2487 nbt) { return new class_9279(nbt.copy()); }
+	public class_2487 method_57461() { return nbt.copy(); }
+	public boolean method_57450(String key) { return nbt.containsKey(key); }
+	public String toString() { return nbt.toString(); }
 }
