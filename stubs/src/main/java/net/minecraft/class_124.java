@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Formatting.
+// Stand-in: Formatting.
 package net.minecraft;
 
 public enum class_124 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, with Entity's members.
+// Stand-in: LivingEntity, with Entity's members.
 package net.minecraft;
 
 public class class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Item.
+// Stand-in: Item.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ItemStack.
+// Stand-in: ItemStack.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's TooltipType.
+// Stand-in: TooltipType.
 package net.minecraft;
 
 public record class_1836(boolean method_8035) {

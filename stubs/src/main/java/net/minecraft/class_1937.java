@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's World: it prints what it is asked to do.
+// Stand-in: World: it prints what it is asked to do.
 package net.minecraft;
 
 import java.util.*;
 
 public class class_1937 {
-	public final boolean field_9236;
+	public boolean field_9236;
 	public final List<class_1799> dropped = new ArrayList<>();
 	public class_1657 player;
-
-	public class_1937(boolean isClient) { field_9236 = isClient; }
 
 	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
 		System.out.println("sound " + sound.id() + " at " + new class_243(x, y, z) + " " + category + " volume " + volume + " pitch " + pitch);

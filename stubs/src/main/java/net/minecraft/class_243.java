@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Vec3d.
+// Stand-in: Vec3d.
 package net.minecraft;
 
 public class class_243 {

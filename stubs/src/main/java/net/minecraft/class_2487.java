@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's NbtCompound.
+// Stand-in: NbtCompound.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Identifier.
+// Stand-in: Identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ServerWorld.
+// Stand-in: ServerWorld.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,10 +6,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
 	private final MinecraftServer server;
 
-	public class_3218(MinecraftServer server) {
-		super(false);
-		this.server = server;
-	}
+	public class_3218(MinecraftServer server) { this.server = server; }
 
 	public MinecraftServer method_8503() { return server; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: prints as its formatting, then its text, then the texts appended.
+// Stand-in: MutableText: prints as its formatting, then its text, then the texts appended.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's RegistryEntry.
+// Stand-in: RegistryEntry.
 package net.minecraft;
 
 public record class_6880<T>(T comp_349) {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's NbtComponent.
+// Stand-in: NbtComponent.
 package net.minecraft;
 
 public final class class_9279 {

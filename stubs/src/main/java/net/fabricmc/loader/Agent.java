@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin start: a Java agent that applies each mod's mixins with the real Mixin library.
+// Stand-in: Fabric Loader's Mixin start, a Java agent applying each mod's mixins with the real Mixin library.
 package net.fabricmc.loader;
 
 import java.io.*;

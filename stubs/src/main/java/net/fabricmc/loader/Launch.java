@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launch and the Minecraft game: loads the mods, then plays typed commands in a server world.
+// Stand-in: Fabric Loader's launch and the game: loads the mods, then plays typed commands.
 package net.fabricmc.loader;
 
 import java.io.*;
@@ -26,7 +26,7 @@ public class Launch {
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
 			try {
 				game.run(line);
-			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+			} catch (NumberFormatException e) {
 				System.out.println(USAGE);
 			}
 		}
@@ -43,8 +43,8 @@ public class Launch {
 			}
 		}
 		FabricItemGroupEntries combat = new FabricItemGroupEntries();
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).listeners.forEach(listener -> listener.modifyEntries(combat));
-		System.out.println("Combat tab: " + combat.items);
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).forEach(listener -> listener.modifyEntries(combat));
+		System.out.println("Combat tab: " + combat);
 	}
 
 	public void run(String line) throws IOException {

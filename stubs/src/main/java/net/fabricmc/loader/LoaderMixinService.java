@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service and global properties: classes and their bytes come from the system class loader.
+// Stand-in: Fabric Loader's Mixin service and global properties, on the system class loader.
 package net.fabricmc.loader;
 
 import java.io.*;

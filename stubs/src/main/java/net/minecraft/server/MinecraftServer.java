@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: runs the tasks sent to it after the current action.
+// Stand-in: MinecraftServer: runs the tasks sent to it after the current action.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's FabricItemGroupEntries.
+// Stand-in: Fabric API's FabricItemGroupEntries: the items of a tab.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.*;
+import java.util.ArrayList;
 
 import net.minecraft.class_1792;
 
-public class FabricItemGroupEntries {
-	public final List<class_1792> items = new ArrayList<>();
-
-	public void method_45421(class_1792 item) { items.add(item); }
+public class FabricItemGroupEntries extends ArrayList<class_1792> {
+	public void method_45421(class_1792 item) { add(item); }
 }
