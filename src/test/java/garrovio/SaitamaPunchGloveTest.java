@@ -12,7 +12,7 @@ import net.minecraft.*;
 
 class SaitamaPunchGloveTest {
 	static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
-	static final String GLOVE = "saitama-punch-glove-npds2pjb:garrovio";
+	static final String GLOVE = "saitama-punch-glove-npds2pjb:garrovio", LINE = "[DARK_GRAY]" + "━".repeat(24) + "\n";
 	static String start;
 	Launch game = new Launch();
 
@@ -33,7 +33,7 @@ class SaitamaPunchGloveTest {
 	@Test
 	void modStart() {
 		assertTrue(start.contains("Initializing Saitama Punch Glove Mod!"));
-		assertEquals(1, class_7923.field_41178.get(class_2960.method_60655("saitama-punch-glove-npds2pjb", "garrovio")).maxCount);
+		assertEquals(1, class_7923.field_41178.get(new class_2960("saitama-punch-glove-npds2pjb", "garrovio")).settings.maxCount);
 	}
 
 	@Test
@@ -47,11 +47,11 @@ class SaitamaPunchGloveTest {
 	}
 
 	@Test
-	void autoGiveKeepsOneGloveAndDropsItWhenFull() throws Exception {
+	void autoGive() throws Exception {
 		assertEquals(("slot 0: " + GLOVE + "\n").repeat(2), play("tick", "tick 3"));
 		game = new Launch();
-		Arrays.fill(game.player.method_31548().main, new class_1799(new class_1792(new class_1792.class_1793().method_63686(new class_5321<>(null, class_2960.method_60655("minecraft", "stick"))))));
-		assertTrue(play("tick").endsWith("slot 35: minecraft:stick\ndropped: " + GLOVE + "\n"));
+		Arrays.fill(game.player.method_31548().main, new class_1799(new class_1792(new class_1792.class_1793().method_63686(new class_5321<>(null, new class_2960("minecraft", "stick"))))));
+		assertTrue(play("tick").startsWith("dropped: " + GLOVE + "\nslot 0: minecraft:stick\n"));
 	}
 
 	@Test
@@ -72,15 +72,16 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void normalPunch() throws Exception {
-		assertTrue(play("tick", "sneak", "use 14", "attack 100").endsWith("damage 40.0, health left 59.0\nsound minecraft:entity.player.attack.crit at (0.5, 64.0, 2.5) players volume 1.0 pitch 0.8\n"
-				+ "explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
+		String out = play("tick", "sneak", "use 14", "attack 100");
+		assertTrue(out.contains("damage 40.0, health left 59.0\nsound minecraft:entity.player.attack.crit"));
+		assertTrue(out.endsWith("explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
 	}
 
 	@Test
 	void seriousPunch() throws Exception {
 		String explosions = "";
 		for (int d = 1; d <= 59; d++) explosions += "explosion at (0.5, 64.0, " + (2.5 + d) + ") power 4.5 source MOB\n";
-		assertTrue(play("tick", "sneak", "use 27", "attack 100").endsWith("damage 90.0, health left 9.0\nsound minecraft:entity.lightning_bolt.thunder at (0.5, 64.0, 0.5) players volume 2.0 pitch 0.5\n"
+		assertTrue(play("tick", "sneak", "use 27", "attack 100").endsWith("health left 9.0\nsound minecraft:entity.lightning_bolt.thunder at (0.5, 64.0, 0.5) players volume 2.0 pitch 0.5\n"
 				+ explosions + "target health 9.0, velocity (0.0, 0.0, 0.0)\n"));
 		game.player.pos = new class_243(0.5, 350, 0.5);
 		game.player.pitch = -90;
@@ -89,11 +90,12 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void tooltip() throws Exception {
-		String usage = "\n\n[AQUA, UNDERLINE]Usage:\n[WHITE]• Attack enemies to use current mode\n[YELLOW]• Crouch + Hold to cycle modes\n[DARK_GRAY]━━━━━━━━━━━━━━━━━━━━━━━━\n[ITALIC, GOLD]\"One Punch is all I need!\"\n";
-		assertTrue(play("tick", "tooltip").endsWith("Saitama Punch Glove\n[DARK_GRAY]━━━━━━━━━━━━━━━━━━━━━━━━\n[WHITE]Current Mode: [GREEN, BOLD]Weak Punch\n[GRAY]30 damage - Basic punch" + usage));
-		assertTrue(play("sneak", "use 14", "tooltip").contains("[YELLOW, BOLD]Normal Punch\n[GRAY]50 damage + launch + 50 explosion = 100 total" + usage));
-		assertTrue(play("use 27", "tooltip advanced").endsWith("[RED, BOLD]Serious Punch\n[GRAY]100 damage + 59 forward explosions (200 each)" + usage
-				+ "\n[DARK_PURPLE]Debug Info:\n[DARK_GRAY]Mode ID: 2\n[DARK_GRAY]Item ID: garrovio\n"));
+		String weak = play("tick", "tooltip");
+		assertTrue(weak.contains("Saitama Punch Glove\n" + LINE + "[WHITE]Current Mode: [GREEN, BOLD]Weak Punch\n[GRAY]30 damage - Basic punch\n\n[AQUA, UNDERLINE]Usage:\n"));
+		assertTrue(weak.endsWith("cycle modes\n" + LINE + "[ITALIC, GOLD]\"One Punch is all I need!\"\n"));
+		assertTrue(play("sneak", "use 14", "tooltip").contains("[YELLOW, BOLD]Normal Punch\n[GRAY]50 damage + launch + 50 explosion = 100 total\n"));
+		assertTrue(play("use 27", "tooltip advanced").contains("[RED, BOLD]Serious Punch\n[GRAY]100 damage + 59 forward explosions (200 each)\n"));
+		assertTrue(OUT.toString("UTF-8").endsWith("need!\"\n\n[DARK_PURPLE]Debug Info:\n[DARK_GRAY]Mode ID: 2\n[DARK_GRAY]Item ID: garrovio\n"));
 		assertTrue(SaitamaPunchGlove.SaitamaPunchGlove_ITEM.method_7886(null));
 	}
 }

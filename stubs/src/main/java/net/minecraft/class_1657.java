@@ -8,7 +8,7 @@ public class class_1657 extends class_1309 {
 
 	public class_1661 method_31548() { return inventory; }
 	public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(0); }
-	public void method_7328(class_1799 stack, boolean retainOwnership) { world.dropped.add(stack); }
+	public void method_7328(class_1799 stack, boolean retainOwnership) { System.out.println("dropped: " + stack); }
 	public void method_5773() {}
 
 	public void method_7353(class_2561 message, boolean actionBar) {

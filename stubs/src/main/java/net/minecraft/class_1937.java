@@ -1,11 +1,8 @@
-// Stand-in: World: it prints what it is asked to do.
+// Stand-in: World, printing what it is asked to do.
 package net.minecraft;
-
-import java.util.*;
 
 public class class_1937 {
 	public boolean field_9236;
-	public final List<class_1799> dropped = new ArrayList<>();
 	public class_1657 player;
 
 	public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
@@ -21,8 +18,8 @@ public class class_1937 {
 	public int method_31605() { return 384; }
 
 	public boolean method_22340(class_2338 pos) {
-		return Math.abs((pos.x() >> 4) - ((int) Math.floor(player.method_23317()) >> 4)) <= 10
-				&& Math.abs((pos.z() >> 4) - ((int) Math.floor(player.method_23321()) >> 4)) <= 10;
+		class_2338 at = class_2338.method_49638(player.pos);
+		return Math.max(Math.abs((pos.x() >> 4) - (at.x() >> 4)), Math.abs((pos.z() >> 4) - (at.z() >> 4))) <= 10;
 	}
 
 	public enum class_7867 {

@@ -1,4 +1,4 @@
-// Stand-in: Registry: entries by id.
+// Stand-in: Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

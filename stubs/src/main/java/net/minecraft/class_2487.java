@@ -7,9 +7,5 @@ public class class_2487 extends TreeMap<String, Object> {
 	public void method_10569(String key, int value) { put(key, value); }
 	public Optional<Integer> method_10550(String key) { return get(key) instanceof Integer i ? Optional.of(i) : Optional.empty(); }
 
-	class_2487 copy() {
-		class_2487 copy = new class_2487();
-		copy.putAll(this);
-		return copy;
-	}
+	class_2487 copy() { return (class_2487) clone(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: MutableText: prints as its formatting, then its text, then the texts appended.
+// Stand-in: MutableText.
 package net.minecraft;
 
 import java.util.*;

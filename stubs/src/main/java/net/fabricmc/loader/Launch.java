@@ -1,20 +1,30 @@
-// Stand-in: Fabric Loader's launch and the game: loads the mods, then plays typed commands.
+// Stand-in: Fabric Loader's launch and Mixin start (a Java agent and Mixin service using the real Mixin library), and the game's typed commands.
 package net.fabricmc.loader;
 
 import java.io.*;
-import java.util.List;
+import java.lang.instrument.*;
+import java.net.URL;
+import java.security.ProtectionDomain;
+import java.util.*;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.util.IConsumer;
 
 import com.google.gson.*;
 
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.itemgroup.v1.*;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 
 public class Launch {
-	static final String USAGE = "usage: tick [N] | sneak | use N | attack [HEALTH] | tooltip [advanced] | stop";
-	public final MinecraftServer server = new MinecraftServer();
-	public final class_3218 world = new class_3218(server);
+	public final class_3218 world = new class_3218();
 	public final class_3222 player = new class_3222(world, new class_243(0.5, 64, 0.5));
 
 	public Launch() { world.player = player; }
@@ -22,13 +32,9 @@ public class Launch {
 	public static void main(String[] args) throws Exception {
 		loadMods();
 		Launch game = new Launch();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-			try {
-				game.run(line);
-			} catch (NumberFormatException e) {
-				System.out.println(USAGE);
-			}
+		Scanner in = new Scanner(System.in);
+		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop"); ) {
+			game.run(line);
 		}
 	}
 
@@ -58,14 +64,13 @@ public class Launch {
 		}
 		switch (command[0]) {
 			case "tick" -> {
-				for (int i = arg.isEmpty() ? 1 : Integer.parseInt(arg); i > 0; i--, server.runTasks()) {
+				for (int i = arg.isEmpty() ? 1 : Integer.parseInt(arg); i > 0; i--, world.server.runTasks()) {
 					player.method_5773();
 				}
 				class_1799[] slots = player.method_31548().main;
 				for (int slot = 0; slot < slots.length; slot++) {
 					if (!slots[slot].isEmpty()) System.out.println("slot " + slot + ": " + slots[slot]);
 				}
-				world.dropped.forEach(dropped -> System.out.println("dropped: " + dropped));
 			}
 			case "sneak" -> System.out.println("sneaking: " + (player.sneaking = !player.sneaking));
 			case "use" -> {
@@ -76,7 +81,7 @@ public class Launch {
 					System.out.println("use: " + result);
 					return;
 				}
-				for (int remaining = item.method_7881(stack, player); ticks-- > 0 && player.activeHand != null; server.runTasks()) {
+				for (int remaining = item.method_7881(stack, player); ticks-- > 0 && player.activeHand != null; world.server.runTasks()) {
 					item.method_7852(world, player, stack, remaining);
 					if (--remaining == 0) {
 						item.method_7861(stack, world, player);
@@ -90,17 +95,77 @@ public class Launch {
 				class_1309 target = new class_1309(world, player.pos.method_1019(player.method_5720().method_1021(2)), arg.isEmpty() ? 20 : Float.parseFloat(arg));
 				target.method_64397(world, world.method_48963().method_48802(player), 1);
 				item.method_7873(stack, target, player);
-				server.runTasks();
+				world.server.runTasks();
 				System.out.println("target health " + target.health + ", velocity " + target.velocity + (target.field_6007 ? " (modified)" : ""));
 			}
 			case "tooltip" -> {
-				class_2960 id = item.key.value();
+				class_2960 id = item.settings.key.value();
 				try (Reader lang = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/" + id.namespace() + "/lang/en_us.json"))) {
 					System.out.println(new Gson().fromJson(lang, JsonObject.class).get("item." + id.namespace() + "." + id.path()).getAsString());
 				}
 				item.method_67187(stack, null, null, System.out::println, arg.equals("advanced") ? class_1836.ADVANCED : class_1836.BASIC);
 			}
-			default -> System.out.println(USAGE);
+			default -> System.out.println("usage: tick [N] | sneak | use N | attack [HEALTH] | tooltip [advanced] | stop");
 		}
+	}
+
+	public static class Agent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+		static IConsumer<Phase> phases;
+		private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+		record Key(String name) implements IPropertyKey {}
+
+		public static void premain(String args, Instrumentation instrumentation) throws Exception {
+			MixinBootstrap.init();
+			for (JsonObject mod : mods()) {
+				mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+			}
+			phases.accept(Phase.DEFAULT);
+			IMixinTransformer transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+			instrumentation.addTransformer(new ClassFileTransformer() {
+				public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+					return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				}
+			});
+		}
+
+		static List<JsonObject> mods() throws IOException {
+			List<JsonObject> mods = new ArrayList<>();
+			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+				try (Reader reader = new InputStreamReader(url.openStream())) {
+					mods.add(new Gson().fromJson(reader, JsonObject.class));
+				}
+			}
+			return mods;
+		}
+
+		public void wire(Phase phase, IConsumer<Phase> consumer) { phases = consumer; }
+		public String getName() { return "Stand-in Fabric Loader"; }
+		public boolean isValid() { return true; }
+		public IClassProvider getClassProvider() { return null; }
+		public IClassBytecodeProvider getBytecodeProvider() { return this; }
+		public ITransformerProvider getTransformerProvider() { return null; }
+		public IClassTracker getClassTracker() { return null; }
+		public IMixinAuditTrail getAuditTrail() { return null; }
+		public Collection<String> getPlatformAgents() { return List.of(); }
+		public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+		public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+		public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+		public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
+
+		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+				ClassNode node = new ClassNode();
+				new ClassReader(in).accept(node, readerFlags);
+				return node;
+			}
+		}
+
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+		@SuppressWarnings("unchecked")
+		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 	}
 }

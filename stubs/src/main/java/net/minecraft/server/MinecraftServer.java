@@ -1,15 +1,13 @@
-// Stand-in: MinecraftServer: runs the tasks sent to it after the current action.
+// Stand-in: MinecraftServer.
 package net.minecraft.server;
 
-import java.util.*;
+import java.util.ArrayDeque;
 
-public class MinecraftServer {
-	private final Queue<Runnable> tasks = new ArrayDeque<>();
-
-	public void execute(Runnable task) { tasks.add(task); }
+public class MinecraftServer extends ArrayDeque<Runnable> {
+	public void execute(Runnable task) { add(task); }
 
 	public void runTasks() {
-		for (Runnable task; (task = tasks.poll()) != null; ) {
+		for (Runnable task; (task = poll()) != null; ) {
 			task.run();
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in: Fabric API's Event: its listeners.
+// Stand-in: Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

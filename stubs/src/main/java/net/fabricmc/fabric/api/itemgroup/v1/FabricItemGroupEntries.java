@@ -1,4 +1,4 @@
-// Stand-in: Fabric API's FabricItemGroupEntries: the items of a tab.
+// Stand-in: Fabric API's FabricItemGroupEntries.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;
