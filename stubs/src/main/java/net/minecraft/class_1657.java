@@ -4,7 +4,10 @@ package net.minecraft;
 public class class_1657 extends class_1309 {
 	private final class_1661 inventory = new class_1661();
 
-	public class_1657(class_1937 world, class_243 pos) { super(world, pos, 20); }
+	public class_1657(class_1937 world, class_243 pos) {
+		super(world, pos, 20);
+		world.player = this;
+	}
 
 	public class_1661 method_31548() { return inventory; }
 	public class_1799 method_5998(class_1268 hand) { return inventory.method_5438(0); }

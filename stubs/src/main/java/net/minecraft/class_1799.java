@@ -13,7 +13,6 @@ public class class_1799 {
 	public class_1792 method_7909() { return item; }
 	public boolean isEmpty() { return item == null; }
 
-	@SuppressWarnings("unchecked")
 	public <T> T method_58694(class_9331<T> type) { return (T) components.get(type); }
 	public <T> void method_57379(class_9331<T> type, T value) { components.put(type, value); }
 

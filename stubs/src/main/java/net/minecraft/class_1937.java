@@ -1,4 +1,4 @@
-// Stand-in: World, printing what it is asked to do.
+// Stand-in: World.
 package net.minecraft;
 
 public class class_1937 {

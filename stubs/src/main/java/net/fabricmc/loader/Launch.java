@@ -1,9 +1,8 @@
-// Stand-in: Fabric Loader's launch and Mixin start (a Java agent and Mixin service using the real Mixin library), and the game's typed commands.
+// Stand-in: Fabric Loader's launch and Mixin start, and the game's typed commands.
 package net.fabricmc.loader;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 
@@ -27,8 +26,6 @@ public class Launch {
 	public final class_3218 world = new class_3218();
 	public final class_3222 player = new class_3222(world, new class_243(0.5, 64, 0.5));
 
-	public Launch() { world.player = player; }
-
 	public static void main(String[] args) throws Exception {
 		loadMods();
 		Launch game = new Launch();
@@ -42,13 +39,13 @@ public class Launch {
 		for (String kind : List.of("main", "client")) {
 			for (JsonObject mod : Agent.mods()) {
 				for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
-					Object initializer = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
+					var initializer = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
 					if (kind.equals("main")) ((ModInitializer) initializer).onInitialize();
 					else ((ClientModInitializer) initializer).onInitializeClient();
 				}
 			}
 		}
-		FabricItemGroupEntries combat = new FabricItemGroupEntries();
+		var combat = new FabricItemGroupEntries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).forEach(listener -> listener.modifyEntries(combat));
 		System.out.println("Combat tab: " + combat);
 	}
@@ -67,21 +64,20 @@ public class Launch {
 				for (int i = arg.isEmpty() ? 1 : Integer.parseInt(arg); i > 0; i--, world.server.runTasks()) {
 					player.method_5773();
 				}
-				class_1799[] slots = player.method_31548().main;
+				var slots = player.method_31548().main;
 				for (int slot = 0; slot < slots.length; slot++) {
 					if (!slots[slot].isEmpty()) System.out.println("slot " + slot + ": " + slots[slot]);
 				}
 			}
 			case "sneak" -> System.out.println("sneaking: " + (player.sneaking = !player.sneaking));
 			case "use" -> {
-				int ticks = Integer.parseInt(arg);
 				player.activeHand = null;
-				class_1269 result = item.method_7836(world, player, class_1268.field_5808);
+				var result = item.method_7836(world, player, class_1268.field_5808);
 				if (player.activeHand == null) {
 					System.out.println("use: " + result);
 					return;
 				}
-				for (int remaining = item.method_7881(stack, player); ticks-- > 0 && player.activeHand != null; world.server.runTasks()) {
+				for (int remaining = item.method_7881(stack, player), ticks = Integer.parseInt(arg); ticks-- > 0 && player.activeHand != null; world.server.runTasks()) {
 					item.method_7852(world, player, stack, remaining);
 					if (--remaining == 0) {
 						item.method_7861(stack, world, player);
@@ -92,7 +88,7 @@ public class Launch {
 				System.out.println("released: " + stack);
 			}
 			case "attack" -> {
-				class_1309 target = new class_1309(world, player.pos.method_1019(player.method_5720().method_1021(2)), arg.isEmpty() ? 20 : Float.parseFloat(arg));
+				var target = new class_1309(world, player.pos.method_1019(player.method_5720().method_1021(2)), arg.isEmpty() ? 20 : Float.parseFloat(arg));
 				target.method_64397(world, world.method_48963().method_48802(player), 1);
 				item.method_7873(stack, target, player);
 				world.server.runTasks();
@@ -100,9 +96,8 @@ public class Launch {
 			}
 			case "tooltip" -> {
 				class_2960 id = item.settings.key.value();
-				try (Reader lang = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/" + id.namespace() + "/lang/en_us.json"))) {
-					System.out.println(new Gson().fromJson(lang, JsonObject.class).get("item." + id.namespace() + "." + id.path()).getAsString());
-				}
+				var lang = Agent.json(ClassLoader.getSystemResourceAsStream("assets/" + id.namespace() + "/lang/en_us.json"));
+				System.out.println(lang.get("item." + id.namespace() + "." + id.path()).getAsString());
 				item.method_67187(stack, null, null, System.out::println, arg.equals("advanced") ? class_1836.ADVANCED : class_1836.BASIC);
 			}
 			default -> System.out.println("usage: tick [N] | sneak | use N | attack [HEALTH] | tooltip [advanced] | stop");
@@ -121,22 +116,26 @@ public class Launch {
 				mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
 			}
 			phases.accept(Phase.DEFAULT);
-			IMixinTransformer transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+			var transformer = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 			instrumentation.addTransformer(new ClassFileTransformer() {
 				public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-					return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+					return loader == null ? null : transformer.transformClassBytes(name = name.replace('/', '.'), name, bytes);
 				}
 			});
 		}
 
 		static List<JsonObject> mods() throws IOException {
 			List<JsonObject> mods = new ArrayList<>();
-			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-				try (Reader reader = new InputStreamReader(url.openStream())) {
-					mods.add(new Gson().fromJson(reader, JsonObject.class));
-				}
+			for (var url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+				mods.add(json(url.openStream()));
 			}
 			return mods;
+		}
+
+		static JsonObject json(InputStream in) throws IOException {
+			try (Reader reader = new InputStreamReader(in)) {
+				return new Gson().fromJson(reader, JsonObject.class);
+			}
 		}
 
 		public void wire(Phase phase, IConsumer<Phase> consumer) { phases = consumer; }
@@ -164,7 +163,6 @@ public class Launch {
 		public IPropertyKey resolveKey(String name) { return new Key(name); }
 		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-		@SuppressWarnings("unchecked")
 		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
 	}
