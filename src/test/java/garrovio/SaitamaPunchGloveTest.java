@@ -57,7 +57,7 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void modeCycling() throws Exception {
-		String chime = "sound minecraft:block.note_block.chime at (0.5, 64.0, 0.5) players volume 0.5 pitch ";
+		var chime = "sound minecraft:block.note_block.chime at (0.5, 64.0, 0.5) players volume 0.5 pitch ";
 		assertEquals(chime + "1.0\naction bar: [GREEN]Mode: Weak Punch\n" + chime + "1.3\naction bar: [YELLOW]Mode: Normal Punch\n" + chime
 				+ "1.6\naction bar: [RED]Mode: Serious Punch\nreleased: " + GLOVE + " [{PunchMode=2}]\n", play("tick", "sneak", "use 30").split("true\n")[1]);
 		assertEquals("use: PASS\nslot 0: " + GLOVE + " [{PunchMode=2}]\n", play("sneak", "use 5", "tick").split("false\n")[1]);
@@ -72,7 +72,7 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void normalPunch() throws Exception {
-		String out = play("tick", "sneak", "use 14", "attack 100");
+		var out = play("tick", "sneak", "use 14", "attack 100");
 		assertTrue(out.contains("damage 40.0, health left 59.0\nsound minecraft:entity.player.attack.crit"));
 		assertTrue(out.endsWith("explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
 	}
@@ -81,7 +81,7 @@ class SaitamaPunchGloveTest {
 	void seriousPunch() throws Exception {
 		String explosions = "";
 		for (int d = 1; d <= 59; d++) explosions += "explosion at (0.5, 64.0, " + (2.5 + d) + ") power 4.5 source MOB\n";
-		String out = play("tick", "sneak", "use 27", "attack 100");
+		var out = play("tick", "sneak", "use 27", "attack 100");
 		assertTrue(out.contains("damage 90.0, health left 9.0\nsound minecraft:entity.lightning_bolt.thunder"));
 		assertTrue(out.contains("pitch 0.5\n" + explosions + "target"));
 		game.player.pos = new class_243(0.5, 350, 0.5);
@@ -91,7 +91,7 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void tooltip() throws Exception {
-		String weak = play("tick", "tooltip");
+		var weak = play("tick", "tooltip");
 		assertTrue(weak.contains("Saitama Punch Glove\n" + LINE + "[WHITE]Current Mode: [GREEN, BOLD]Weak Punch\n[GRAY]30 damage - Basic punch\n\n[AQUA, UNDERLINE]Usage:\n"));
 		assertTrue(weak.endsWith(LINE + "[ITALIC, GOLD]\"One Punch is all I need!\"\n"));
 		assertTrue(play("sneak", "use 14", "tooltip").contains("[YELLOW, BOLD]Normal Punch\n[GRAY]50 damage + launch + 50 explosion = 100 total\n"));

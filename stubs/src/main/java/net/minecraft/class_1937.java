@@ -18,7 +18,7 @@ public class class_1937 {
 	public int method_31605() { return 384; }
 
 	public boolean method_22340(class_2338 pos) {
-		class_2338 at = class_2338.method_49638(player.pos);
+		var at = class_2338.method_49638(player.pos);
 		return Math.max(Math.abs((pos.x() >> 4) - (at.x() >> 4)), Math.abs((pos.z() >> 4) - (at.z() >> 4))) <= 10;
 	}
 

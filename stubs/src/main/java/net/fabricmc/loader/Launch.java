@@ -31,7 +31,11 @@ public class Launch {
 		Launch game = new Launch();
 		Scanner in = new Scanner(System.in);
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop"); ) {
-			game.run(line);
+			try {
+				game.run(line);
+			} catch (NumberFormatException e) {
+				game.run("");
+			}
 		}
 	}
 
@@ -71,13 +75,14 @@ public class Launch {
 			}
 			case "sneak" -> System.out.println("sneaking: " + (player.sneaking = !player.sneaking));
 			case "use" -> {
+				int ticks = Integer.parseInt(arg);
 				player.activeHand = null;
 				var result = item.method_7836(world, player, class_1268.field_5808);
 				if (player.activeHand == null) {
 					System.out.println("use: " + result);
 					return;
 				}
-				for (int remaining = item.method_7881(stack, player), ticks = Integer.parseInt(arg); ticks-- > 0 && player.activeHand != null; world.server.runTasks()) {
+				for (int remaining = item.method_7881(stack, player); ticks-- > 0 && player.activeHand != null; world.server.runTasks()) {
 					item.method_7852(world, player, stack, remaining);
 					if (--remaining == 0) {
 						item.method_7861(stack, world, player);
@@ -125,7 +130,7 @@ public class Launch {
 		}
 
 		static List<JsonObject> mods() throws IOException {
-			List<JsonObject> mods = new ArrayList<>();
+			var mods = new ArrayList<JsonObject>();
 			for (var url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
 				mods.add(json(url.openStream()));
 			}
@@ -154,7 +159,7 @@ public class Launch {
 
 		public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
 			try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-				ClassNode node = new ClassNode();
+				var node = new ClassNode();
 				new ClassReader(in).accept(node, readerFlags);
 				return node;
 			}
