@@ -72,12 +72,13 @@ class SaitamaPunchGloveTest {
 
 	@Test
 	void normalPunch() throws Exception {
-		var out = play("tick", "sneak", "use 14", "attack 100");
+		var out = play("tick", "sneak", "use 26", "attack 100");
 		assertTrue(out.contains("damage 40.0, health left 59.0\nsound minecraft:entity.player.attack.crit"));
 		assertTrue(out.endsWith("explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
 	}
 
 	@Test
+	@Timeout(20)
 	void seriousPunch() throws Exception {
 		String explosions = "";
 		for (int d = 1; d <= 59; d++) explosions += "explosion at (0.5, 64.0, " + (2.5 + d) + ") power 4.5 source MOB\n";

@@ -28,8 +28,8 @@ public class Launch {
 
 	public static void main(String[] args) throws Exception {
 		loadMods();
-		Launch game = new Launch();
-		Scanner in = new Scanner(System.in);
+		var game = new Launch();
+		var in = new Scanner(System.in);
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop"); ) {
 			try {
 				game.run(line);
@@ -55,10 +55,10 @@ public class Launch {
 	}
 
 	public void run(String line) throws IOException {
-		String[] command = line.trim().split("\\s+");
-		String arg = command.length > 1 ? command[1] : "";
-		class_1799 stack = player.method_5998(class_1268.field_5808);
-		class_1792 item = stack.method_7909();
+		var command = line.trim().split("\\s+");
+		var arg = command.length > 1 ? command[1] : "";
+		var stack = player.method_5998(class_1268.field_5808);
+		var item = stack.method_7909();
 		if (List.of("use", "attack", "tooltip").contains(command[0]) && stack.isEmpty()) {
 			System.out.println("main hand is empty");
 			return;
@@ -100,7 +100,7 @@ public class Launch {
 				System.out.println("target health " + target.health + ", velocity " + target.velocity + (target.field_6007 ? " (modified)" : ""));
 			}
 			case "tooltip" -> {
-				class_2960 id = item.settings.key.value();
+				var id = item.settings.key.value();
 				var lang = Agent.json(ClassLoader.getSystemResourceAsStream("assets/" + id.namespace() + "/lang/en_us.json"));
 				System.out.println(lang.get("item." + id.namespace() + "." + id.path()).getAsString());
 				item.method_67187(stack, null, null, System.out::println, arg.equals("advanced") ? class_1836.ADVANCED : class_1836.BASIC);

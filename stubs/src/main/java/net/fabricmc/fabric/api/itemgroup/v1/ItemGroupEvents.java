@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_1761;
 import net.minecraft.class_5321;
 
-public final class ItemGroupEvents {
+public class ItemGroupEvents {
 	private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
 
 	public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> group) {
