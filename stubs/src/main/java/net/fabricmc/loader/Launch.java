@@ -40,8 +40,9 @@ public class Launch {
 	}
 
 	public static void loadMods() throws Exception {
+		var mods = Agent.mods();
 		for (String kind : List.of("main", "client")) {
-			for (JsonObject mod : Agent.mods()) {
+			for (JsonObject mod : mods) {
 				for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
 					var initializer = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
 					if (kind.equals("main")) ((ModInitializer) initializer).onInitialize();
