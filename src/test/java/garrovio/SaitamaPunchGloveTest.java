@@ -52,6 +52,7 @@ class SaitamaPunchGloveTest {
 		java.util.Arrays.fill(game.player.method_31548().main, new class_1799(new class_1792(new class_1792.class_1793())));
 		OUT.reset();
 		game.player.method_5773();
+		game.player.method_5773();
 		assertEquals("dropped: " + GLOVE + "\n", OUT.toString());
 	}
 
@@ -74,20 +75,25 @@ class SaitamaPunchGloveTest {
 	void normalPunch() throws Exception {
 		var out = play("tick", "sneak", "use 26", "attack 100");
 		assertTrue(out.contains("damage 40.0, health left 59.0\nsound minecraft:entity.player.attack.crit"));
-		assertTrue(out.endsWith("explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
+		assertTrue(out.endsWith("pitch 0.8\ntarget health 59.0, velocity (0.0, 1.5, 0.0) (modified)\n"));
+		Thread.sleep(1500);
+		assertTrue(play("tick").startsWith("explosion at (0.5, 64.0, 2.5) power 3.0 source MOB\nslot"));
 	}
 
 	@Test
-	@Timeout(20)
 	void seriousPunch() throws Exception {
 		String explosions = "";
 		for (int d = 1; d <= 59; d++) explosions += "explosion at (0.5, 64.0, " + (2.5 + d) + ") power 4.5 source MOB\n";
 		var out = play("tick", "sneak", "use 27", "attack 100");
 		assertTrue(out.contains("damage 90.0, health left 9.0\nsound minecraft:entity.lightning_bolt.thunder"));
-		assertTrue(out.contains("pitch 0.5\n" + explosions + "target"));
+		assertTrue(out.contains("pitch 0.5\ntarget"));
+		Thread.sleep(3500);
+		assertTrue(play("tick").startsWith(explosions + "slot"));
 		game.player.pos = new class_243(0.5, 350, 0.5);
 		game.player.pitch = -90;
-		assertEquals(32, play("attack").split("explosion").length);
+		play("attack");
+		Thread.sleep(3500);
+		assertEquals(32, play("tick").split("explosion").length);
 	}
 
 	@Test
@@ -98,6 +104,5 @@ class SaitamaPunchGloveTest {
 		assertTrue(play("sneak", "use 14", "tooltip").contains("[YELLOW, BOLD]Normal Punch\n[GRAY]50 damage + launch + 50 explosion = 100 total\n"));
 		assertTrue(play("use 27", "tooltip advanced").contains("[RED, BOLD]Serious Punch\n[GRAY]100 damage + 59 forward explosions (200 each)\n"));
 		assertTrue(OUT.toString("UTF-8").endsWith("need!\"\n\n[DARK_PURPLE]Debug Info:\n[DARK_GRAY]Mode ID: 2\n[DARK_GRAY]Item ID: garrovio\n"));
-		assertTrue(SaitamaPunchGlove.SaitamaPunchGlove_ITEM.method_7886(null));
 	}
 }

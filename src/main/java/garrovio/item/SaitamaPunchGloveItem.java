@@ -1,5 +1,7 @@
 package garrovio.item;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -150,13 +152,7 @@ public class SaitamaPunchGloveItem extends class_1792 {
         target.field_6007 = true;
 
         // Explode at the target after a 1 second delay
-        world.method_8503().execute(() -> {
-            try {
-                Thread.sleep(1000); // 1 second delay
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-
+        CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS, world.method_8503()).execute(() -> {
             if (!target.method_31481()) {
                 world.method_8437(target, target.method_23317(), target.method_23318(), target.method_23321(), 3.0f, class_1937.class_7867.field_40890);
             }
@@ -183,14 +179,7 @@ public class SaitamaPunchGloveItem extends class_1792 {
             for (int i = 1; i <= 59; i++) {
                 final int distance = i;
 
-                world.method_8503().execute(() -> {
-                    try {
-                        Thread.sleep(50L); // 50ms more per block of distance, as the tasks run in order
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return;
-                    }
-
+                CompletableFuture.delayedExecutor(distance * 50L, TimeUnit.MILLISECONDS, world.method_8503()).execute(() -> {
                     // Calculate explosion position
                     class_243 explosionPos = startPos.method_1019(lookDirection.method_1021(distance));
 

@@ -14,7 +14,9 @@ import garrovio.SaitamaPunchGlove;
 @Mixin(class_1657.class)
 public class PlayerMixin {
 
-    // Runs every tick: a server player without the glove gets one, dropped if the inventory is full
+    private boolean saitamaPunchGlove$dropped;
+
+    // Runs every tick: a server player without the glove gets one, dropped once if the inventory is full
     @Inject(method = "method_5773", at = @At("HEAD"))
     private void saitamaPunchGlove$giveItemOnSpawn(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
@@ -31,8 +33,9 @@ public class PlayerMixin {
         if(!hasItem){
             var gloveStack = new class_1799(SaitamaPunchGlove.SaitamaPunchGlove_ITEM);
             var added = serverPlayer.method_31548().method_7394(gloveStack);
-            if(!added){
+            if(!added && !saitamaPunchGlove$dropped){
                 serverPlayer.method_7328(gloveStack, false);
+                saitamaPunchGlove$dropped = true;
             }
         }
     }

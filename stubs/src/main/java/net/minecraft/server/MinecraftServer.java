@@ -1,9 +1,9 @@
 // Stand-in: MinecraftServer.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
+import java.util.concurrent.*;
 
-public class MinecraftServer extends ArrayDeque<Runnable> {
+public class MinecraftServer extends ConcurrentLinkedQueue<Runnable> implements Executor {
 	public void execute(Runnable task) { add(task); }
 
 	public void runTasks() {
