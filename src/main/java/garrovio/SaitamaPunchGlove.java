@@ -22,21 +22,21 @@ public class SaitamaPunchGlove implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// The Saitama Punch Glove item
-	public static class_1792 SaitamaPunchGlove_ITEM;
+	public static class_1792 SAITAMA_PUNCH_GLOVE;
 
 	@Override
 	public void onInitialize() {
 		LOGGER.info("Initializing Saitama Punch Glove Mod!");
 
 		// Add the item to its creative tab
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((itemGroup) -> itemGroup.method_45421(SaitamaPunchGlove_ITEM));
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((itemGroup) -> itemGroup.method_45421(SAITAMA_PUNCH_GLOVE));
 	}
 
 	// Static block to register the item
 	static {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "garrovio");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-		SaitamaPunchGlove_ITEM = registerItem(itemKey, (settings) -> new SaitamaPunchGloveItem(settings), new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+		SAITAMA_PUNCH_GLOVE = registerItem(itemKey, (settings) -> new SaitamaPunchGloveItem(settings), new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 	}
 
 	// Helper method to register items

@@ -63,7 +63,7 @@ class SaitamaPunchGloveTest {
 				+ "1.6\naction bar: [RED]Mode: Serious Punch\nreleased: " + GLOVE + " [{PunchMode=2}]\n", play("tick", "sneak", "use 30").split("true\n")[1]);
 		assertEquals("use: PASS\nslot 0: " + GLOVE + " [{PunchMode=2}]\n", play("sneak", "use 5", "tick").split("false\n")[1]);
 		assertTrue(play("sneak", "use 99").endsWith("Weak Punch\nfinished using\nreleased: " + GLOVE + " [{PunchMode=0}]\n"));
-		assertEquals(GLOVE + " [{PunchMode=0}]", SaitamaPunchGlove.SaitamaPunchGlove_ITEM.method_7854().toString());
+		assertEquals(GLOVE + " [{PunchMode=0}]", SaitamaPunchGlove.SAITAMA_PUNCH_GLOVE.method_7854().toString());
 	}
 
 	@Test

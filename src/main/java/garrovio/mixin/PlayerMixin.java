@@ -25,13 +25,13 @@ public class PlayerMixin {
         boolean hasItem = false;
         for(int i = 0; i < serverPlayer.method_31548().method_5439(); i++){
             var stack = serverPlayer.method_31548().method_5438(i);
-            if(stack.method_7909() == SaitamaPunchGlove.SaitamaPunchGlove_ITEM){
+            if(stack.method_7909() == SaitamaPunchGlove.SAITAMA_PUNCH_GLOVE){
                 hasItem = true;
                 break;
             }
         }
         if(!hasItem){
-            var gloveStack = new class_1799(SaitamaPunchGlove.SaitamaPunchGlove_ITEM);
+            var gloveStack = new class_1799(SaitamaPunchGlove.SAITAMA_PUNCH_GLOVE);
             var added = serverPlayer.method_31548().method_7394(gloveStack);
             if(!added && !saitamaPunchGlove$dropped){
                 serverPlayer.method_7328(gloveStack, false);
