@@ -18,7 +18,7 @@ public class PlayerMixin {
 
     // Runs every tick: a server player without the glove gets one, dropped once if the inventory is full
     @Inject(method = "method_5773", at = @At("HEAD"))
-    private void saitamaPunchGlove$giveItemOnSpawn(CallbackInfo ci) {
+    private void saitamaPunchGlove$giveItemIfMissing(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         if(!(player instanceof class_3222 serverPlayer)) return;
 
