@@ -61,8 +61,6 @@ public class SaitamaPunchGloveItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        user.method_5998(hand);
-
         if (user.method_5715()) {
             // Start cycling mode while holding right click and sneaking
             user.method_6019(hand);
