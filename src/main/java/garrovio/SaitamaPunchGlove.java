@@ -36,7 +36,7 @@ public class SaitamaPunchGlove implements ModInitializer {
 	static {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "garrovio");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-		SAITAMA_PUNCH_GLOVE = registerItem(itemKey, (settings) -> new SaitamaPunchGloveItem(settings), new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+		SAITAMA_PUNCH_GLOVE = registerItem(itemKey, (settings) -> new SaitamaPunchGloveItem(settings), new class_1792.class_1793().method_7889(1));
 	}
 
 	// Helper method to register items
